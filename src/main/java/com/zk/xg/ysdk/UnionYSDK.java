@@ -176,7 +176,7 @@ public class UnionYSDK implements IActivityLifecycle, IUnionYSdk {
     @Override
     public void logout(Context context, UnionCallBack... unionCallBack) {
         YSDKApi.logout();
-
+        mUserInfo = null;
         mLogoutUnionCallBack.onSuccess(null);
     }
 

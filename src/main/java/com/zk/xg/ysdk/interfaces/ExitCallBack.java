@@ -1,0 +1,8 @@
+package com.zk.xg.ysdk.interfaces;
+
+public interface ExitCallBack {
+
+    void onExitGame();
+
+    void onContinueGame();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Tencent YSDK: see api/YSDKApi.java. */
+package com.tencent.ysdk.module.user;
+
+public class WakeupRet {
+}
