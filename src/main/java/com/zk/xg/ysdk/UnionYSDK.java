@@ -207,6 +207,7 @@ public class UnionYSDK implements IActivityLifecycle, IUnionYSdk {
             @Override
             public void onFailure(String msg) {
                 UiUtil.showShortToastOnUiThread(context, msg);
+                unionCallBack.onFailure("11");
             }
         });
     }
@@ -370,6 +371,7 @@ public class UnionYSDK implements IActivityLifecycle, IUnionYSdk {
             @Override
             public void onFailure(String msg) {
                 UiUtil.showShortToastOnUiThread(context, msg);
+                unionCallBack.onFailure("11");
             }
         });
     }
