@@ -67,8 +67,7 @@ public class UnionYSDK implements IActivityLifecycle, IUnionYSdk {
         DeviceInfo.getInstance().init(context);
 
         if (unionCallBack == null || context == null) {
-            String msg = "UnionYSDK init fail,UnionCallBack or context can not be null";
-            throw new RuntimeException(msg);
+            throw new RuntimeException("UnionYSDK init fail,UnionCallBack or context can not be null");
         }
         if (mLogoutUnionCallBack == null) {
             String msg = "UnionSDK init fail,请把 setLogoutCallBack 放在 init 接口前调用";
@@ -243,8 +242,7 @@ public class UnionYSDK implements IActivityLifecycle, IUnionYSdk {
     @Override
     public void setLogoutCallBack(UnionCallBack unionCallBack) {
         if (unionCallBack == null) {
-            String msg = "UnionYSDK logout fail,UnionCallBack can not be null";
-            throw new RuntimeException(msg);
+            throw new RuntimeException("UnionYSDK logout fail,UnionCallBack can not be null");
         }
         this.mLogoutUnionCallBack = unionCallBack;
     }
